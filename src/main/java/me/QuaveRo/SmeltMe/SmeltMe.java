@@ -46,7 +46,6 @@ public class SmeltMe extends JavaPlugin{
 							player.sendMessage("[" + ChatColor.GOLD + "SmeltMe" + ChatColor.RESET + "] " + ChatColor.GREEN + "Smelting...");
 							this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
-									Player player = (Player)sender;
 									PlayerInventory inventory = player.getInventory();
 									ItemStack cookedbeef = new ItemStack(Material.COOKED_BEEF, 1);
 									inventory.addItem(cookedbeef);
@@ -65,7 +64,6 @@ public class SmeltMe extends JavaPlugin{
 							player.sendMessage("[" + ChatColor.GOLD + "SmeltMe" + ChatColor.RESET + "] " + ChatColor.GREEN + "Smelting...");
 							this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
-									Player player = (Player)sender;
 									PlayerInventory inventory = player.getInventory();
 									ItemStack cookedchicken = new ItemStack(Material.COOKED_CHICKEN, 1);
 									inventory.addItem(cookedchicken);
@@ -84,7 +82,6 @@ public class SmeltMe extends JavaPlugin{
 							player.sendMessage("[" + ChatColor.GOLD + "SmeltMe" + ChatColor.RESET + "] " + ChatColor.GREEN + "Smelting...");
 							this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
-									Player player = (Player)sender;
 									PlayerInventory inventory = player.getInventory();
 									ItemStack cookedfish = new ItemStack(Material.COOKED_FISH, 1);
 									inventory.addItem(cookedfish);
@@ -103,7 +100,6 @@ public class SmeltMe extends JavaPlugin{
 							player.sendMessage("[" + ChatColor.GOLD + "SmeltMe" + ChatColor.RESET + "] " + ChatColor.GREEN + "Smelting...");
 							this.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 								public void run() {
-									Player player = (Player)sender;
 									PlayerInventory inventory = player.getInventory();
 									ItemStack cookedpork = new ItemStack(Material.GRILLED_PORK, 1);
 									inventory.addItem(cookedpork);
