@@ -17,10 +17,6 @@ public class Player extends CommandSender {
 		messages.add(message);
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public PlayerInventory getInventory() {
 		return inventory;
 	}

@@ -36,7 +36,7 @@ public class SmeltMe extends JavaPlugin{
 						player.sendMessage(ChatColor.DARK_AQUA + "- http://smeltme.example/");
 					} else if(args[0].equalsIgnoreCase("hand")) {
 						if(player.getItemInHand().getTypeId() == 363) { //Raw beef
-							int beefA =  player.getPlayer().getItemInHand().getAmount();
+							int beefA = player.getItemInHand().getAmount();
 							player.getItemInHand().setAmount(beefA - 1);
 							if(beefA == 1){
 							PlayerInventory inventory = player.getInventory();
@@ -54,7 +54,7 @@ public class SmeltMe extends JavaPlugin{
 							}, 200L);
 						} //END RAW BEEF
 						else if(player.getItemInHand().getTypeId() == 365) { //Raw Chicken
-							int chickenA = player.getPlayer().getItemInHand().getAmount();
+							int chickenA = player.getItemInHand().getAmount();
 							player.getItemInHand().setAmount(chickenA - 1);
 							if(chickenA == 1){
 							PlayerInventory inventory = player.getInventory();
@@ -72,7 +72,7 @@ public class SmeltMe extends JavaPlugin{
 							}, 200L);
 						} //END RAW CHICKEN
 						else if(player.getItemInHand().getTypeId() == 349) { //Raw Fish
-							int fishA = player.getPlayer().getItemInHand().getAmount();
+							int fishA = player.getItemInHand().getAmount();
 							player.getItemInHand().setAmount(fishA - 1);
 							if(fishA == 1){
 							PlayerInventory inventory = player.getInventory();
@@ -90,7 +90,7 @@ public class SmeltMe extends JavaPlugin{
 							}, 200L);
 						} //END RAW FISH
 						else if(player.getItemInHand().getTypeId() == 319) { //Raw Pork
-							int porkA = player.getPlayer().getItemInHand().getAmount();
+							int porkA = player.getItemInHand().getAmount();
 							player.getItemInHand().setAmount(porkA - 1);
 							if(porkA == 1){
 							PlayerInventory inventory = player.getInventory();
